@@ -56,4 +56,16 @@ public enum CodeConstantsEnum {
     public String getDesc() {
         return desc;
     }
+
+    /**
+     * 根据编码取名称，未知编码返回null
+     */
+    public static String getName(String code) {
+        for (CodeConstantsEnum item : CodeConstantsEnum.values()) {
+            if (item.code.equals(code)) {
+                return item.desc;
+            }
+        }
+        return null;
+    }
 }

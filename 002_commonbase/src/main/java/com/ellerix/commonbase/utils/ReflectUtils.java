@@ -96,8 +96,8 @@ public class ReflectUtils {
 	}
 
 	/**
-	 * Nests the types right to left: (Map, List, Set, String) gives Map<List<Set<String>>>. An
-	 * empty array throws an index exception at the next step.
+	 * Nests the types right to left: (Optional, List, Set, String) gives Optional<List<Set<String>>>.
+	 * An empty array throws an index exception at the next step.
 	 */
 	public static Type getLoopWrapperType(final Class<?> outClass, final Class<?>... innerClass) {
 

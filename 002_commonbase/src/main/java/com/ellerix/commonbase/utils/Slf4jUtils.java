@@ -1,5 +1,6 @@
 package com.ellerix.commonbase.utils;
 
+import org.apache.commons.lang3.StringUtils;
 import org.slf4j.MDC;
 
 public class Slf4jUtils {

@@ -1,6 +1,6 @@
 package com.ellerix.commonbase.util;
 
-import com.ellerix.commonbase.constants.CodeConstants;
+import com.ellerix.commonbase.constants.CodeConstantsEnum;
 import com.ellerix.commonbase.domain.response.ObjectResponse;
 import com.ellerix.commonbase.exception.ResponseBodyException;
 
@@ -16,7 +16,7 @@ public class ResponseUtils {
      * @return
      */
     public static <T> ObjectResponse<T> returnSuccessResponse(){
-        return new ObjectResponse<>("200", CodeConstants.getName("200"));
+        return new ObjectResponse<>("200", CodeConstantsEnum.getName("200"));
     }
 
     /**
@@ -29,9 +29,9 @@ public class ResponseUtils {
         // Null data yields the same response as the no-argument form, so callers never get a data
         // field explicitly set to null.
         if (data == null) {
-            return new ObjectResponse<>("200", CodeConstants.getName("200"));
+            return new ObjectResponse<>("200", CodeConstantsEnum.getName("200"));
         }
-        return new ObjectResponse<>("200", CodeConstants.getName("200"), data);
+        return new ObjectResponse<>("200", CodeConstantsEnum.getName("200"), data);
     }
 
     /**
@@ -40,9 +40,9 @@ public class ResponseUtils {
      * @return
      */
     public static ObjectResponse returnErrorResponse(String code){
-        // The message is looked up from the code, so it is only as descriptive as CodeConstants
+        // The message is looked up from the code, so it is only as descriptive as CodeConstantsEnum
         // makes it.
-        return new ObjectResponse(code, CodeConstants.getName(code));
+        return new ObjectResponse(code, CodeConstantsEnum.getName(code));
     }
 
     /**
@@ -76,7 +76,7 @@ public class ResponseUtils {
         // A null response is treated as a failure and reported as code 500 with its registered
         // name.
         if(objectResponse == null){
-            throw new ResponseBodyException("500", CodeConstants.getName("500"));
+            throw new ResponseBodyException("500", CodeConstantsEnum.getName("500"));
         }else if(!objectResponse.getCode().equals("200")){
             throw new ResponseBodyException(objectResponse.getCode(), objectResponse.getMsg());
         }

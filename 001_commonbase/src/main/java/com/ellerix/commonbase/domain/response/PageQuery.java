@@ -25,21 +25,21 @@ public class PageQuery<T> implements Serializable {
     private int size;
 
     /**
-     * Defaults to the first page of DEFAULT_SIZE rows; current is left at 0 and DEFAULT_CURRENT is
-     * not applied.
+     * Defaults to the first page (DEFAULT_CURRENT) of DEFAULT_SIZE rows.
      */
     public PageQuery() {
+        current = DEFAULT_CURRENT;
         firstResult = 0;
         size = DEFAULT_SIZE;
 
     }
 
     /**
-     * No check on the arguments: current 0 gives a negative offset, and the current field stays 0
-     * because it is never assigned. Example: current 3 and size 15 give firstResult 30.
+     * No check on the arguments: current 0 gives a negative offset. Example: current 3 and size 15
+     * give firstResult 30.
      */
     public PageQuery(int current, int size) {
-
+        this.current = current;
         this.firstResult = (current - 1) * size;
         this.size = size;
     }
