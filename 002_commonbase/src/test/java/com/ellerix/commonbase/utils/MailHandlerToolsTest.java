@@ -8,6 +8,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.Properties;
 
 import javax.mail.internet.MimeMessage;
 import javax.mail.internet.MimeMultipart;
@@ -75,23 +76,14 @@ public class MailHandlerToolsTest {
         greenMail.setUser("ops@park.com", "ops@park.com", "ops-secret");
         File attachment = folder.newFile("report.csv");
         Files.write(attachment.toPath(), "plate,fee\n京A12345,5".getBytes(StandardCharsets.UTF_8));
-        String[] names = {"mail.smtp.port", "mail.smtp.host", "mail.smtp.auth"};
-        String[] saved = new String[names.length];
-        for (int i = 0; i < names.length; i++) {
-            saved[i] = System.getProperty(names[i]);
-        }
+        // sendMailWithFile writes mail.smtp.host and mail.smtp.auth into the system properties
+        Properties saved = (Properties) System.getProperties().clone();
         System.setProperty("mail.smtp.port", String.valueOf(greenMail.getSmtp().getPort()));
         try {
             MailHandlerTools.sendMailWithFile("日报", "见附件", MailConstants.TEMPLATE_USER,
                     mailConf("a@park.com,b@lot.cn"), attachment, "停车日报.csv");
         } finally {
-            for (int i = 0; i < names.length; i++) {
-                if (saved[i] == null) {
-                    System.clearProperty(names[i]);
-                } else {
-                    System.setProperty(names[i], saved[i]);
-                }
-            }
+            System.setProperties(saved);
         }
 
         assertEquals(2, greenMail.getReceivedMessages().length);
