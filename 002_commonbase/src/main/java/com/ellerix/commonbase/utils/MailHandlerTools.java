@@ -122,7 +122,7 @@ public class MailHandlerTools {
 		{
 			end = toAddrs.indexOf(';');
 			while (end != -1) {
-				if(toAddrs.substring(start, end).matches("\\S+@(\\w+\\.)+[a-z]{2,3}") && (!toAddrslist.contains(toAddrs.substring(start, end))))
+				if(toAddrs.substring(start, end).matches("\\S+@([\\w-]+\\.)+[a-zA-Z]{2,}") && (!toAddrslist.contains(toAddrs.substring(start, end))))
 				{
 					toAddrslist.add(toAddrs.substring(start, end));
 				}
@@ -132,7 +132,7 @@ public class MailHandlerTools {
 			// Handles the segment after the last ';', or the whole string when it has none. A
 			// trailing ';' leaves nothing here.
 			if(start < toAddrs.length()){
-				if(toAddrs.substring(start).matches("\\S+@(\\w+\\.)+[a-z]{2,3}") && (!toAddrslist.contains(toAddrs.substring(start))))
+				if(toAddrs.substring(start).matches("\\S+@([\\w-]+\\.)+[a-zA-Z]{2,}") && (!toAddrslist.contains(toAddrs.substring(start))))
 				{
 					toAddrslist.add(toAddrs.substring(start));
 				}

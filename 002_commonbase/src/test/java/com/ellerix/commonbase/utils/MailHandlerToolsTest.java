@@ -50,11 +50,12 @@ public class MailHandlerToolsTest {
         // the credentials written in sendMail(user, password, ...)'s own authenticator
         greenMail.setUser("mailer@park.com", "mailer", "YOUR_AUTH_CODE");
         MailHandlerTools.sendMail("车道故障", "通道J2无法开闸", MailConstants.TEMPLATE_OPS,
-                mailConf("a@park.com;b@lot.cn;not-an-address;a@park.com"));
+                mailConf("a@park.com;b@lot.cn;not-an-address;a@park.com;c@lot.info;D@PARK.COM;e@my-lot.cn"));
 
-        assertEquals(2, greenMail.getReceivedMessages().length);
+        assertEquals(5, greenMail.getReceivedMessages().length);
         MimeMessage message = greenMail.getReceivedMessages()[0];
-        assertEquals("[a@park.com, b@lot.cn]", Arrays.toString(message.getAllRecipients()));
+        assertEquals("[a@park.com, b@lot.cn, c@lot.info, D@PARK.COM, e@my-lot.cn]",
+                Arrays.toString(message.getAllRecipients()));
         assertEquals("[云计费平台]车道故障", message.getSubject());
         String body = (String) message.getContent();
         assertTrue(body.contains("通道J2无法开闸"));
