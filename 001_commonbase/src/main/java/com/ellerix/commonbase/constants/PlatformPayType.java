@@ -36,7 +36,7 @@ public enum PlatformPayType implements Serializable {
     @Deprecated NO_SEN_ABC_PAY("NO_SEN_ABC_PAY", "农行无感支付", "", "", -1),
 
     @Deprecated CMBC_PAY("CMBC_PAY", "民生银行聚合支付", "QRCODE-QRCODE", "", -1),
-    @Deprecated PARKING_PAY("PARKING_PAY", "阿里平台聚合支付", "","",6)
+    @Deprecated PARKING_PAY("PARKING_PAY", "阿里平台聚合支付", "","",PayAisleEnum.PARKING.getType())
     ;
 
     private String code;
