@@ -37,10 +37,10 @@ public class OrderCarInfoConstant {
         private static final long serialVersionUID = 1L;
 
         {
-            put(1, "车牌识别入场");
-            put(2, "遥控器抬杆入场");
-            put(3, "无牌车扫码入场");
-            put(4, "软件人工入场");
+            put(ENTER_WAY_PLATE_NUM, "车牌识别入场");
+            put(ENTER_WAY_REMOTE_CONTROL, "遥控器抬杆入场");
+            put(ENTER_WAY_QR_CODE, "无牌车扫码入场");
+            put(ENTER_WAY_SOFTWARE_MANUAL, "软件人工入场");
         }
     };
 
