@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.TypeReference;
+import com.ellerix.commonbase.constants.RedisKeyConstants;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -84,7 +85,7 @@ public class RedisHandle {
         T resultValue;
         // A blank stored string counts as a miss and triggers a reload.
         if(StringUtils.isNotBlank(resultStr)){
-            if("$NONE$".equals(resultStr)){
+            if(RedisKeyConstants.NONE_VALUE.equals(resultStr)){
                 resultValue = null;
             }else{
                 resultValue = valueTransfer.apply(resultStr);
@@ -98,7 +99,7 @@ public class RedisHandle {
                 if(resultValue == null){
                     // The null sentinel gets the same expiry as real data, so absent data is
                     // reloaded after expireAfterMillis.
-                    stringRedisTemplate.opsForValue().set(cacheKey,"$NONE$",expireAfterMillis,TimeUnit.MILLISECONDS);
+                    stringRedisTemplate.opsForValue().set(cacheKey,RedisKeyConstants.NONE_VALUE,expireAfterMillis,TimeUnit.MILLISECONDS);
                 }else {
                     // Not atomic with the read: concurrent misses may each call dataFunction and
                     // overwrite one another.
@@ -126,7 +127,7 @@ public class RedisHandle {
         // Reads one field of the hash; a hit avoids loading the whole map.
         String resultStr = hashOperations.get(cacheKey,dataKey);
         if(StringUtils.isNotBlank(resultStr)){
-            if("$NONE$".equals(resultStr)){
+            if(RedisKeyConstants.NONE_VALUE.equals(resultStr)){
                 resultValue = null;
             }else{
                 resultValue = valueTransfer.apply(resultStr);
@@ -174,14 +175,14 @@ public class RedisHandle {
         if(MapUtils.isNotEmpty(dataMap)){
             // A "$NONE$" field marks a map that loaded empty; the whole map is then returned as
             // empty.
-            if(dataMap.containsKey("$NONE$")){
+            if(dataMap.containsKey(RedisKeyConstants.NONE_VALUE)){
                 resultMap = Collections.emptyMap();
             }else {
                 resultMap = new HashMap<>(dataMap.size());
                 for (Map.Entry<String,String> e : dataMap.entrySet()){
                     K key = keyTransfer.apply(e.getKey());
                     // Blank or sentinel field values come back as null entries, keeping the key.
-                    if(StringUtils.isBlank(e.getValue()) || "$NONE$".equals(e.getValue())){
+                    if(StringUtils.isBlank(e.getValue()) || RedisKeyConstants.NONE_VALUE.equals(e.getValue())){
                         resultMap.put(key,null);
                     }else {
                         resultMap.put(key,valueTransfer.apply(e.getValue()));
@@ -197,14 +198,14 @@ public class RedisHandle {
                 if(MapUtils.isEmpty(resultMap)){
                     // An empty load is cached as a single sentinel field so later reads skip
                     // dataFunction until expiry.
-                    dataMap = new SingletonMap<>("$NONE$","$NONE$");
+                    dataMap = new SingletonMap<>(RedisKeyConstants.NONE_VALUE,RedisKeyConstants.NONE_VALUE);
                     resultMap = Collections.emptyMap();
                 }else {
                     dataMap = new HashMap<>(resultMap.size());
                     for(Map.Entry<K,V> e : resultMap.entrySet()){
                         // Hash fields are written from key.toString(), so keyTransfer must map
                         // that string back to an equal key for later reads to match.
-                        dataMap.put(e.getKey().toString(),e.getValue() == null ? "$NONE$" : valuePacker.apply(e.getValue()));
+                        dataMap.put(e.getKey().toString(),e.getValue() == null ? RedisKeyConstants.NONE_VALUE : valuePacker.apply(e.getValue()));
                     }
 
                 }
