@@ -147,15 +147,15 @@ public class MailHandlerTools {
 	
 	
 	/**
-	 * Builds a default MailConf with the flag forced to "true" and renders the body with template
-	 * type 1.
+	 * Builds a default MailConf with the flag forced to "true" and renders the body with the
+	 * TEMPLATE_OPS template.
 	 */
 	public static void sendMail(List<Object> toList,String subject,String content,String env) {
 		MailHandlerTools mailHandlerTools = new MailHandlerTools();
 		MailConf mailConf = mailHandlerTools.new MailConf();
 		mailConf.setToAddrs("mailer@mail.example");
 		mailConf.setMailFlag("true");
-		sendMail("mailer@mail.example", "YOUR_PASSWORD", "mailer@mail.example", toList, subject, getContent(1,content,env), mailConf);
+		sendMail("mailer@mail.example", "YOUR_PASSWORD", "mailer@mail.example", toList, subject, getContent(MailConstants.TEMPLATE_OPS,content,env), mailConf);
 		
 	}
 	
