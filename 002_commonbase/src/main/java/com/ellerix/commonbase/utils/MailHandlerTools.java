@@ -59,11 +59,11 @@ public class MailHandlerTools {
            // Recipients here are split on commas, while sendMail(String, String, Integer,
            // MailConf) splits on semicolons.
            String[] toArr = mailConf.getToAddrs().split(",");     
-           InternetAddress[] arrayOfInternetAddress = new InternetAddress[toArr.length];
- 		   for(int i = 0;i<arrayOfInternetAddress.length;i++){
- 		     arrayOfInternetAddress[i] = new InternetAddress(toArr[i]);      
+           InternetAddress[] toAddresses = new InternetAddress[toArr.length];
+ 		   for(int i = 0;i<toAddresses.length;i++){
+ 		     toAddresses[i] = new InternetAddress(toArr[i]);      
  		   }
- 		   mimeMsg.addRecipients(Message.RecipientType.TO,arrayOfInternetAddress);
+ 		   mimeMsg.addRecipients(Message.RecipientType.TO,toAddresses);
     	   mimeMsg.setSubject(subject);
     	   MimeBodyPart messageBodyPart =new MimeBodyPart();
     	   
@@ -200,12 +200,12 @@ public class MailHandlerTools {
 			message.setFrom(new InternetAddress(from));
 
 			// 收件人地址
-			InternetAddress[] arrayOfInternetAddress = new InternetAddress[toAddrsList.size()];
-			for(int i = 0;i<arrayOfInternetAddress.length;i++){
-				arrayOfInternetAddress[i] = new InternetAddress((String) toAddrsList.get(i));
+			InternetAddress[] toAddresses = new InternetAddress[toAddrsList.size()];
+			for(int i = 0;i<toAddresses.length;i++){
+				toAddresses[i] = new InternetAddress((String) toAddrsList.get(i));
 			}
 			message.addRecipients(Message.RecipientType.TO,
-					arrayOfInternetAddress);
+					toAddresses);
 
 			// 邮件主题
 			message.setSubject(subject,"utf-8");
