@@ -42,18 +42,15 @@ public class MailHandlerTools {
     public static void sendMailWithFile(String subject,String content,Integer templateType,final MailConf mailConf,File attachment,String attachmentName){
         try
          {
-           Properties props = new Properties();
-       	   Session mailSession = null;
-           MimeMessage mimeMsg = null;
-           // The fresh Properties is replaced by the JVM system properties, so the host and auth
-           // values set next apply JVM-wide and stay for later sessions.
-           props = System.getProperties();                              
+           // These are the JVM system properties, so the host and auth values set next apply
+           // JVM-wide and stay for later sessions.
+           Properties props = System.getProperties();
        	   props.put("mail.smtp.host",mailConf.getSmtpHost());
        	   props.put("mail.smtp.auth","true");                
-           mailSession = Session.getInstance(props,
+           Session mailSession = Session.getInstance(props,
                    new SMTPAuthenticator(mailConf.getUserName(), mailConf.getPswd()));                                        
            Transport transport = mailSession.getTransport("smtp");
-           mimeMsg = new MimeMessage(mailSession); 
+           MimeMessage mimeMsg = new MimeMessage(mailSession);
            InternetAddress sentFrom = new InternetAddress(mailConf.getFromAddr());
            mimeMsg.setFrom(sentFrom);
            // Recipients here are split on commas, while sendMail(String, String, Integer,
