@@ -270,9 +270,9 @@ public class MailHandlerTools {
 	@NoArgsConstructor
 	public class MailConf {
 		
-		private String smtpHost ="smtp.sina.com";
-		private String smtpPort="25";
-		private String smtpAuth="true";
+		private String smtpHost =MailConstants.SMTP_HOST;
+		private String smtpPort=MailConstants.SMTP_PORT;
+		private String smtpAuth=MailConstants.SMTP_AUTH;
 		private String userName="mailer@mail.example";
 		private String pswd="YOUR_PASSWORD";
 		private String fromAddr = "mailer@mail.example";
